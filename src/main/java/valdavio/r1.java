@@ -121,12 +121,10 @@ public class r1 extends Canvas implements CommandListener {
     	   		// A two-digit value such as "47" gives 4 and 7 with a black multiplier.
     	   		Valor[1] = Integer.parseInt( ohms.Valorohms.substring(1) ); // Si existe al menos una cifra mas...
     		}else{
-           		// A single digit such as "5" is shown as the first band, with black for both the
-           		// second digit and the multiplier.
-           		Color[1] = "Чёрный"; // Sin segunda cifra: negro
-
-                ColorRes[1] = 0x000000;
-           		j = 0;
+           		// A single digit such as "5" is shown as black, then the digit, with a black
+           		// multiplier (0, 5, ×1).
+           		Valor[1] = Valor[0]; // La cifra pasa a la segunda banda
+           		Valor[0] = 0; // Primera cifra: negro
            	}
     	}
         ValorOhms = ohms.Valorohms;

@@ -88,6 +88,10 @@ public class JobsTest {
 		shown(Main.class);
 		// Two digits: the multiplier band is black.
 		assertResult(ohmsToColours("47"), "47", new int[] {0xFFFF00, 0x9900CC, 0x000000});
+		give(Command.BACK);
+		shown(Main.class);
+		// One digit after a leading zero: black, then the digit, then black (0, 5, ×1).
+		assertResult(ohmsToColours("05"), "5", new int[] {0x000000, 0x009933, 0x000000});
 	}
 
 	@Test
