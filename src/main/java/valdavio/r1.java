@@ -227,8 +227,7 @@ public class r1 extends Canvas implements CommandListener {
 	    	if( i >= 2 ) { // Multiplicador: añadimos tantos ceros como indique el color
 			// substring fails when the multiplier is above 6, which is why the multiplier list in
 			// colores stops at blue.
-			String temp = "000000"; // Ceros disponibles
-			ValorOhms += temp.substring(0, colores.ColorSeleccionado[i]);
+			ValorOhms += "000000".substring(0, colores.ColorSeleccionado[i]); // Ceros disponibles
 	    	}else{	
 			Valor[i] = colores.ColorSeleccionado[i]; // Añadimos la cifra
 			// The digits are appended as text, so brown, black, red gives "1" + "0" + "00" =
